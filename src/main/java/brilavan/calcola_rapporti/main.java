@@ -445,14 +445,14 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject
  }else {
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  };
-mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Database moto","");
-mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Custom","");
-mostCurrent._adview.Initialize(mostCurrent.activityBA,"","");
+mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Database moto","tab1");
+mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Custom","tab2");
+mostCurrent._adview.Initialize(mostCurrent.activityBA,"ad","");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 if (anywheresoftware.b4a.keywords.Common.Not(_isregistered)) { 
 mostCurrent._adview.LoadAd();
  };
-mostCurrent._scrollviewdati.getPanel().LoadLayout("",mostCurrent.activityBA);
+mostCurrent._scrollviewdati.getPanel().LoadLayout("dati",mostCurrent.activityBA);
 mostCurrent._scrollviewdati.getPanel().setHeight((int) (mostCurrent._edittextsestaa.getTop()+mostCurrent._edittextsestaa.getHeight()));
 mostCurrent._scrollviewdaticustom.getPanel().LoadLayout("DatiCustom.bal",mostCurrent.activityBA);
 mostCurrent._scrollviewdaticustom.getPanel().setHeight((int) (mostCurrent._edittextsestaacustom.getTop()+mostCurrent._edittextsestaacustom.getHeight()));
@@ -824,7 +824,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 _assetsourcefile = "";
-_assetsourcefile = "";
+_assetsourcefile = "kredd.jh";
 _databasefilename = "";
 _databasefilename = "kredd.jh";
 _internaldirectory = "";
