@@ -757,12 +757,12 @@ _res[(int) (_i+1)] = ((String[])_li.Get((int) (_i)))[(int) (0)];
 // blank out repeated brands so each one is added once
 {
 final int step13 = (int) (0+1);
-final int limit13 = (int) (_li.getSize()-1);
+final int limit13 = (int) (_li.getSize());
 _i = (int) (1) ;
 for (;_i <= limit13 ;_i = _i + step13 ) {
 {
 final int step14 = (int) (0+1);
-final int limit14 = (int) (_li.getSize()-1);
+final int limit14 = (int) (_li.getSize());
 _i2 = (int) (1) ;
 for (;_i2 <= limit14 ;_i2 = _i2 + step14 ) {
 if ((_res[(int) (_i)]).equals(_res[(int) (_i2)]) && _i!=_i2) { 
@@ -773,7 +773,7 @@ _res[(int) (_i2)] = "";};
 };
 {
 final int step20 = (int) (0+1);
-final int limit20 = (int) (_li.getSize()-1);
+final int limit20 = (int) (_li.getSize());
 _i = (int) (1) ;
 for (;_i <= limit20 ;_i = _i + step20 ) {
 if (anywheresoftware.b4a.keywords.Common.Not((_res[(int) (_i)]).equals(""))) { 
