@@ -3,6 +3,7 @@ package brilavan.calcola_rapporti;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,8 +44,13 @@ public abstract class AppHarness {
 		return field;
 	}
 
+	/** Starts main from the launcher's intent. */
 	protected main start() {
-		controller = Robolectric.buildActivity(main.class).setup();
+		return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("brilavan.calcola_rapporti"));
+	}
+
+	protected main start(Intent intent) {
+		controller = Robolectric.buildActivity(main.class, intent).setup();
 		idle();
 		return app = controller.get();
 	}
@@ -73,8 +80,14 @@ public abstract class AppHarness {
 		idle();
 	}
 
-	/** Queues a press on a button (DialogInterface.BUTTON_*) of the dialog that the next step opens. */
+	/** Queues a press on a button (DialogInterface.BUTTON_*, or 0 for back) of the dialog that the next step opens. */
 	protected static void answerNextDialog(int button) {
-		BA.handler.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick());
+		BA.handler.post(() -> {
+			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+			if (button == 0)
+				dialog.cancel();
+			else
+				dialog.getButton(button).performClick();
+		});
 	}
 }
