@@ -3,6 +3,7 @@ package brilavan.calcola_rapporti;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -80,14 +81,25 @@ public abstract class AppHarness {
 		idle();
 	}
 
-	/** Queues a press on a button (DialogInterface.BUTTON_*, or 0 for back) of the dialog that the next step opens. */
+	/**
+	 * Queues a press on a button (DialogInterface.BUTTON_*, or 0 for back) of the next dialog that shows,
+	 * and prints what the dialog says.
+	 */
 	protected static void answerNextDialog(int button) {
-		BA.handler.post(() -> {
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			if (button == 0)
-				dialog.cancel();
-			else
-				dialog.getButton(button).performClick();
+		Dialog before = ShadowDialog.getLatestDialog();
+		BA.handler.post(new Runnable() {
+			public void run() {
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				if (dialog == before || !dialog.isShowing()) {
+					BA.handler.post(this);
+					return;
+				}
+				System.out.println("dialog: " + shadowOf((AlertDialog) dialog).getTitle() + " | " + shadowOf((AlertDialog) dialog).getMessage());
+				if (button == 0)
+					dialog.cancel();
+				else
+					((AlertDialog) dialog).getButton(button).performClick();
+			}
 		});
 	}
 }
