@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
@@ -18,10 +17,6 @@ public class configurazione extends Activity {
 	BA activityBA;
 	ActivityWrapper _activity;
 public static boolean _screenshown = false;
-public Common __c = null;
-public main _main = null;
-public loadsave_config _loadsave_config = null;
-public dbutils _dbutils = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
