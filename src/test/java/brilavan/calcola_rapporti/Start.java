@@ -41,8 +41,8 @@ public class Start extends AppHarness {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
-		open.add(controller = Robolectric.buildActivity(main.class, RuntimeEnvironment().getPackageManager().getLaunchIntentForPackage("brilavan.calcola_rapporti")).setup());
-		idle();
+		start();
+		open.add(controller);
 		for (String step : System.getProperty("steps", "").split(";")) {
 			if (step.isBlank())
 				continue;
@@ -79,10 +79,6 @@ public class Start extends AppHarness {
 			ShadowToast.reset();
 		}
 		show();
-	}
-
-	private static android.app.Application RuntimeEnvironment() {
-		return org.robolectric.RuntimeEnvironment.getApplication();
 	}
 
 	private ActivityController<? extends Activity> top() {
