@@ -396,6 +396,7 @@ _analyticstracker.Initialize(processBA);
 _billingmanager.Initialize(processBA,"InAppBillingManager",_licensekey);
 _billingmanager.setDebugLogging(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_assetsourcefile,_internaldirectory,_databasefilename);
+_database.Initialize(_internaldirectory,_databasefilename,anywheresoftware.b4a.keywords.Common.True);
 _reflection.Target = (Object)(_reflection.RunStaticMethod("java.util.Locale","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null)));
 switch (anywheresoftware.b4a.BA.switchObjectToInt(_reflection.RunMethod("getLanguage"),"","","","")) {
 case 0: {
@@ -430,7 +431,6 @@ _analyticstracker.SendScreenView("Main Activity");
 _phone = new anywheresoftware.b4a.phone.Phone();
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 loadsave_config._loadconfig(mostCurrent.activityBA);
-_database.Initialize(_internaldirectory,_databasefilename,anywheresoftware.b4a.keywords.Common.True);
 _bd.setObject((android.graphics.drawable.BitmapDrawable)(_phone.GetResourceDrawable(android.R.drawable.ic_menu_manage)));
 mostCurrent._activity.AddMenuItem3("Config","Configurazione",_bd.getBitmap(),anywheresoftware.b4a.keywords.Common.True);
 _bd.setObject((android.graphics.drawable.BitmapDrawable)(_phone.GetResourceDrawable(android.R.drawable.ic_menu_info_details)));
