@@ -17,14 +17,10 @@ public class loadsave_config {
 	}
 	
 	public static String _loadconfig(BA ba) throws Exception {
-		Map Lconf;
-
 		// load configuration
 		if (File.Exists(File.getDirInternal(),"config.dat")) {
-			Map _lconf = new Map();
-			_lconf.Initialize();
-			Lconf = File.ReadMap(File.getDirInternal(),"config.dat");
-			switch (BA.switchObjectToInt(BA.ObjectToString(Lconf.Get((Object)("Linguaggio"))),"","","","")) {
+			Map _lconf = File.ReadMap(File.getDirInternal(),"config.dat");
+			switch (BA.switchObjectToInt(BA.ObjectToString(_lconf.Get("Linguaggio")),"","","","")) {
 			case 0: {
 				mostCurrent.mainModule._language = "";
 				break;
@@ -46,11 +42,11 @@ public class loadsave_config {
 				break;
 				}
 			} 
-			String _isitaliano = BA.ObjectToString(Lconf.Get((Object)("")));
+			String _isitaliano = BA.ObjectToString(_lconf.Get(""));
 			if (_isitaliano!=null) {				
 				mostCurrent.mainModule._isitalian = BA.ObjectToBoolean(_isitaliano);
 			}
-			String _timergps = BA.ObjectToString(Lconf.Get((Object)("TimerGPS")));
+			String _timergps = BA.ObjectToString(_lconf.Get("TimerGPS"));
 			if (_timergps!=null) {
 				mostCurrent.mainModule._timergps_conf = (long)Double.parseDouble(_timergps);
 			}
@@ -61,11 +57,11 @@ public class loadsave_config {
 		Map _lconf = new Map();
 		_lconf.Initialize();
 
-		_lconf.Put((Object)("Linguaggio"),(Object)(mostCurrent.mainModule._language));
+		_lconf.Put("Linguaggio",mostCurrent.mainModule._language);
 
-		_lconf.Put((Object)(""),(Object)(mostCurrent.mainModule._isitalian));
+		_lconf.Put("",mostCurrent.mainModule._isitalian);
 
-		_lconf.Put((Object)("TimerGPS"),(Object)(mostCurrent.mainModule._timergps_conf));
+		_lconf.Put("TimerGPS",mostCurrent.mainModule._timergps_conf);
 
 		File.WriteMap(File.getDirInternal(),"config.dat",_lconf);
 		return "";
