@@ -72,7 +72,7 @@ return "";
 public static String  _handlesettings() throws Exception{
 main._language = main._preferencemanager.GetString("Lingua");
 // the unit list's entries are hidden texts; its first one, the default, is the metric unit
-main._isitalian = anywheresoftware.b4a.BA.switchObjectToInt(main._preferencemanager.GetString("UnitaDiMisuraVelocità"),"","")==0;
+main._ismetric = anywheresoftware.b4a.BA.switchObjectToInt(main._preferencemanager.GetString("UnitaDiMisuraVelocità"),"","")==0;
 main._debug = main._preferencemanager.GetBoolean("Debug");
 loadsave_config._saveconfig(mostCurrent.activityBA);
 return "";

@@ -42,9 +42,9 @@ public class loadsave_config {
 				break;
 				}
 			} 
-			String _isitaliano = BA.ObjectToString(_lconf.Get(""));
-			if (_isitaliano!=null) {				
-				mostCurrent.mainModule._isitalian = BA.ObjectToBoolean(_isitaliano);
+			String _ismetric = BA.ObjectToString(_lconf.Get(""));
+			if (_ismetric!=null) {				
+				mostCurrent.mainModule._ismetric = BA.ObjectToBoolean(_ismetric);
 			}
 			String _timergps = BA.ObjectToString(_lconf.Get("TimerGPS"));
 			if (_timergps!=null) {
@@ -59,7 +59,7 @@ public class loadsave_config {
 
 		_lconf.Put("Linguaggio",mostCurrent.mainModule._language);
 
-		_lconf.Put("",mostCurrent.mainModule._isitalian);
+		_lconf.Put("",mostCurrent.mainModule._ismetric);
 
 		_lconf.Put("TimerGPS",mostCurrent.mainModule._timergps_conf);
 

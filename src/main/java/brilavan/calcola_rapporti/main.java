@@ -56,7 +56,7 @@ public class main extends Activity implements B4AActivity{
 public static boolean _billingenabled = false;
 public static boolean _debug = false;
 public static String _language = "";
-public static boolean _isitalian = false;
+public static boolean _ismetric = false;
 public static long _timergps_conf = 0L;
 public static SQL _database = null;
 public static BillingManager3 _billingmanager = null;
@@ -401,27 +401,27 @@ _reflection.Target = (Object)(_reflection.RunStaticMethod("java.util.Locale","ge
 switch (anywheresoftware.b4a.BA.switchObjectToInt(_reflection.RunMethod("getLanguage"),"","","","")) {
 case 0: {
 _language = "";
-_isitalian = anywheresoftware.b4a.keywords.Common.True;
+_ismetric = anywheresoftware.b4a.keywords.Common.True;
 _timergps_conf = (long) (5);
  break; }
 case 1: {
 _language = "";
-_isitalian = anywheresoftware.b4a.keywords.Common.False;
+_ismetric = anywheresoftware.b4a.keywords.Common.False;
 _timergps_conf = (long) (5);
  break; }
 case 2: {
 _language = "";
-_isitalian = anywheresoftware.b4a.keywords.Common.True;
+_ismetric = anywheresoftware.b4a.keywords.Common.True;
 _timergps_conf = (long) (5);
  break; }
 case 3: {
 _language = "";
-_isitalian = anywheresoftware.b4a.keywords.Common.True;
+_ismetric = anywheresoftware.b4a.keywords.Common.True;
 _timergps_conf = (long) (5);
  break; }
 default: {
 _language = "";
-_isitalian = anywheresoftware.b4a.keywords.Common.False;
+_ismetric = anywheresoftware.b4a.keywords.Common.False;
 _timergps_conf = (long) (5);
  break; }
 }
@@ -570,7 +570,7 @@ float _pc = 0f;
 String _unit = "";
 String _velocita = "";
 float _conv = 0f;
-if (_isitalian) { 
+if (_ismetric) { 
 _unit = "";
 _conv = (float) (0.0600);}
 else {
@@ -614,7 +614,7 @@ String _velocita = "";
 String _velocitadb = "";
 double _rimmm = 0;
 double _apo = 0;
-if (_isitalian) { 
+if (_ismetric) { 
 _unit = "";
 _conv = (float) (0.0600);}
 else {
@@ -1100,8 +1100,8 @@ _debug = anywheresoftware.b4a.keywords.Common.False;
 _debug = anywheresoftware.b4a.keywords.Common.False;
 _language = "";
 _language = BA.__b(new byte[]{}, 962540);
-_isitalian = anywheresoftware.b4a.keywords.Common.False;
-_isitalian = anywheresoftware.b4a.keywords.Common.True;
+_ismetric = anywheresoftware.b4a.keywords.Common.False;
+_ismetric = anywheresoftware.b4a.keywords.Common.True;
 _timergps_conf = (long) (0);
 _timergps_conf = (long) (5);
 _database = new anywheresoftware.b4a.sql.SQL();

@@ -37,7 +37,7 @@ public class LifecycleJobsTest extends AppHarness {
 	@Test
 	public void pauseSavesSettingsAndPausesTheAd() throws Exception {
 		start();
-		main._isitalian = false;
+		main._ismetric = false;
 		controller.pause();
 		assertTrue(app._adview.paused);
 		assertEquals("false", File.ReadMap(File.getDirInternal(), "config.dat").Get(""));

@@ -40,14 +40,14 @@ public class MenuJobsTest extends AppHarness {
 		assertTrue(settings.get().isFinishing());
 		assertEquals("English", main._language);
 		assertTrue(main._debug);
-		assertTrue(main._isitalian);
+		assertTrue(main._ismetric);
 		assertEquals("English", File.ReadMap(File.getDirInternal(), "config.dat").Get("Linguaggio"));
 		controller.restart().resume();
 		idle();
 
 		newProcess();
 		start();
-		assertTrue(main._isitalian);
+		assertTrue(main._ismetric);
 	}
 
 	@Test
