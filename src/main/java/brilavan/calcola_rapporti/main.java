@@ -478,7 +478,6 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 int _result = 0;
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(_domanda_esci,"",_yestext,"",_notext,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();
@@ -577,7 +576,6 @@ else {
 _unit = "";
 _conv = (float) (0.03729);};
 mostCurrent._labelrisultatocustom.setText("");
-_cu1 = 0f;
 if (mostCurrent._radiobuttonprimacustom.getChecked()) { 
 _cu1 = (float) (Double.parseDouble(mostCurrent._edittextprimaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextprimabcustom.getText()));};
 _cu2 = _cu1;
@@ -729,15 +727,11 @@ return "";
 }
 public static String  _populatespinners() throws Exception{
 String[] _res;
-String[] _res2;
 List _li = null;
 int _i = 0;
 int _i2 = 0;
 _res = new String[(int) (999)];
 java.util.Arrays.fill(_res,"");
-_res2 = new String[(int) (0)];
-java.util.Arrays.fill(_res2,"");
-_li = new List();
 mostCurrent._spinnermarca.Clear();
 mostCurrent._spinnermodello.Clear();
 mostCurrent._spinnerspalla.Clear();
@@ -823,13 +817,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox2("\n"+_pmw.GetApplicationLabel("bril
 return "";
 }
 public static String  _globals() throws Exception{
-_assetsourcefile = "";
 _assetsourcefile = "kredd.jh";
-_databasefilename = "";
 _databasefilename = "kredd.jh";
-_internaldirectory = "";
 _internaldirectory = File.getDirInternal();
-_tablename = "";
 _tablename = "DBMoto";
 mostCurrent._tabhost = new anywheresoftware.b4a.objects.TabHostWrapper();
 _yestext = "";
@@ -987,12 +977,8 @@ return "";
 }
 public static String  _loadmodelspecs(int _itempos) throws Exception{
 String[] _rec;
-List _list = null;
 String _dbmodel = "";
 String _dbquery = "";
-_rec = new String[(int) (0)];
-java.util.Arrays.fill(_rec,"");
-_list = new List();
 _dbmodel = mostCurrent._spinnermodello.GetItem(_itempos);
 _dbquery = "SELECT * FROM "+_tablename+" WHERE Marca=? AND Modello=?";
 _rec = (String[])(dbutils._query(mostCurrent.activityBA,_database,_dbquery,new String[]{mostCurrent._spinnermarca.getSelectedItem(),_dbmodel},(int) (1)).Get((int) (0)));
@@ -1097,12 +1083,8 @@ public static String  _process_globals() throws Exception{
 _billingenabled = anywheresoftware.b4a.keywords.Common.False;
 _billingenabled = anywheresoftware.b4a.keywords.Common.False;
 _debug = anywheresoftware.b4a.keywords.Common.False;
-_debug = anywheresoftware.b4a.keywords.Common.False;
-_language = "";
 _language = BA.__b(new byte[]{}, 962540);
-_ismetric = anywheresoftware.b4a.keywords.Common.False;
 _ismetric = anywheresoftware.b4a.keywords.Common.True;
-_timergps_conf = (long) (0);
 _timergps_conf = (long) (5);
 _database = new anywheresoftware.b4a.sql.SQL();
 _billingmanager = new anywheresoftware.b4a.inappbilling3.BillingManager3();
@@ -1129,9 +1111,6 @@ public static String  _spinnermarca_itemclick(int _position,Object _value) throw
 String[] _rec;
 List _list = null;
 int _i = 0;
-_rec = new String[(int) (0)];
-java.util.Arrays.fill(_rec,"");
-_list = new List();
 mostCurrent._spinnermodello.Clear();
 _list = dbutils._query(mostCurrent.activityBA,_database,"SELECT Modello FROM "+_tablename+" WHERE Marca = ?",new String[]{BA.ObjectToString(_value)},(int) (0));
 {
