@@ -397,32 +397,32 @@ _billingmanager.Initialize(processBA,"InAppBillingManager",_licensekey);
 _billingmanager.setDebugLogging(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_assetsourcefile,_internaldirectory,_databasefilename);
 _database.Initialize(_internaldirectory,_databasefilename,anywheresoftware.b4a.keywords.Common.True);
-_reflection.Target = (Object)(_reflection.RunStaticMethod("java.util.Locale","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null)));
+_reflection.Target = _reflection.RunStaticMethod("java.util.Locale","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 switch (anywheresoftware.b4a.BA.switchObjectToInt(_reflection.RunMethod("getLanguage"),"","","","")) {
 case 0: {
 _language = "";
 _ismetric = anywheresoftware.b4a.keywords.Common.True;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
  break; }
 case 1: {
 _language = "";
 _ismetric = anywheresoftware.b4a.keywords.Common.False;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
  break; }
 case 2: {
 _language = "";
 _ismetric = anywheresoftware.b4a.keywords.Common.True;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
  break; }
 case 3: {
 _language = "";
 _ismetric = anywheresoftware.b4a.keywords.Common.True;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
  break; }
 default: {
 _language = "";
 _ismetric = anywheresoftware.b4a.keywords.Common.False;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
  break; }
 }
 ;
@@ -441,21 +441,21 @@ mostCurrent._activity.AddMenuItem3("Togli pubblicità","Registra",_bd.getBitmap(
  };
 mostCurrent._tabhost.Initialize(mostCurrent.activityBA,"");
 if (_isregistered) { 
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
  }else {
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._tabhost.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
  };
 mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Database moto","tab1");
 mostCurrent._tabhost.AddTab(mostCurrent.activityBA,"Custom","tab2");
 mostCurrent._adview.Initialize(mostCurrent.activityBA,"ad","");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent(160))),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(320),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 if (anywheresoftware.b4a.keywords.Common.Not(_isregistered)) { 
 mostCurrent._adview.LoadAd();
  };
 mostCurrent._scrollviewdati.getPanel().LoadLayout("dati",mostCurrent.activityBA);
-mostCurrent._scrollviewdati.getPanel().setHeight((int) (mostCurrent._edittextsestaa.getTop()+mostCurrent._edittextsestaa.getHeight()));
+mostCurrent._scrollviewdati.getPanel().setHeight(mostCurrent._edittextsestaa.getTop()+mostCurrent._edittextsestaa.getHeight());
 mostCurrent._scrollviewdaticustom.getPanel().LoadLayout("DatiCustom.bal",mostCurrent.activityBA);
-mostCurrent._scrollviewdaticustom.getPanel().setHeight((int) (mostCurrent._edittextsestaacustom.getTop()+mostCurrent._edittextsestaacustom.getHeight()));
+mostCurrent._scrollviewdaticustom.getPanel().setHeight(mostCurrent._edittextsestaacustom.getTop()+mostCurrent._edittextsestaacustom.getHeight());
 _populatespinners();
 _setdefaultcustomvalues();
 mostCurrent._edittextrapportoprimario.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -577,23 +577,23 @@ _unit = "";
 _conv = (float) (0.03729);};
 mostCurrent._labelrisultatocustom.setText("");
 if (mostCurrent._radiobuttonprimacustom.getChecked()) { 
-_cu1 = (float) (Double.parseDouble(mostCurrent._edittextprimaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextprimabcustom.getText()));};
+_cu1 = (float) (Double.parseDouble(mostCurrent._edittextprimaacustom.getText())/Double.parseDouble(mostCurrent._edittextprimabcustom.getText()));};
 _cu2 = _cu1;
 if (mostCurrent._radiobuttonsecondacustom.getChecked()) { 
-_cu2 = (float) (Double.parseDouble(mostCurrent._edittextsecondaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextsecondabcustom.getText()));};
+_cu2 = (float) (Double.parseDouble(mostCurrent._edittextsecondaacustom.getText())/Double.parseDouble(mostCurrent._edittextsecondabcustom.getText()));};
 _cu3 = _cu2;
 if (mostCurrent._radiobuttonterzacustom.getChecked()) { 
-_cu3 = (float) (Double.parseDouble(mostCurrent._edittextterzaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextterzabcustom.getText()));};
+_cu3 = (float) (Double.parseDouble(mostCurrent._edittextterzaacustom.getText())/Double.parseDouble(mostCurrent._edittextterzabcustom.getText()));};
 _cu4 = _cu3;
 if (mostCurrent._radiobuttonquartacustom.getChecked()) { 
-_cu4 = (float) (Double.parseDouble(mostCurrent._edittextquartaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextquartabcustom.getText()));};
+_cu4 = (float) (Double.parseDouble(mostCurrent._edittextquartaacustom.getText())/Double.parseDouble(mostCurrent._edittextquartabcustom.getText()));};
 _cu5 = _cu4;
 if (mostCurrent._radiobuttonquintacustom.getChecked()) { 
-_cu5 = (float) (Double.parseDouble(mostCurrent._edittextquintaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextquintabcustom.getText()));};
+_cu5 = (float) (Double.parseDouble(mostCurrent._edittextquintaacustom.getText())/Double.parseDouble(mostCurrent._edittextquintabcustom.getText()));};
 _cu6 = _cu5;
 if (mostCurrent._radiobuttonsestacustom.getChecked()) { 
-_cu6 = (float) (Double.parseDouble(mostCurrent._edittextsestaacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextsestabcustom.getText()));};
-_pc = (float) (Double.parseDouble(mostCurrent._edittextcoronacustom.getText())/(double)Double.parseDouble(mostCurrent._edittextpignonecustom.getText()));
+_cu6 = (float) (Double.parseDouble(mostCurrent._edittextsestaacustom.getText())/Double.parseDouble(mostCurrent._edittextsestabcustom.getText()));};
+_pc = (float) (Double.parseDouble(mostCurrent._edittextcoronacustom.getText())/Double.parseDouble(mostCurrent._edittextpignonecustom.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
 _velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchiocustom.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergommacustom.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspallacustom.getSelectedItem())/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiricustom.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimariocustom.getText())/_cu6/_pc*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
@@ -621,43 +621,43 @@ _conv = (float) (0.03729);};
 mostCurrent._labelrisultato.setText("");
 mostCurrent._labelrisultatooriginale.setText("");
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextprimaa.getText())/(double)Double.parseDouble(mostCurrent._edittextprimab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextprimaa.getText())/Double.parseDouble(mostCurrent._edittextprimab.getText())));
  };
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsecondaa.getText())/(double)Double.parseDouble(mostCurrent._edittextsecondab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsecondaa.getText())/Double.parseDouble(mostCurrent._edittextsecondab.getText())));
  };
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextterzaa.getText())/(double)Double.parseDouble(mostCurrent._edittextterzab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextterzaa.getText())/Double.parseDouble(mostCurrent._edittextterzab.getText())));
  };
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquartaa.getText())/(double)Double.parseDouble(mostCurrent._edittextquartab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquartaa.getText())/Double.parseDouble(mostCurrent._edittextquartab.getText())));
  };
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquintaa.getText())/(double)Double.parseDouble(mostCurrent._edittextquintab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquintaa.getText())/Double.parseDouble(mostCurrent._edittextquintab.getText())));
  };
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsestaa.getText())/(double)Double.parseDouble(mostCurrent._edittextsestab.getText())));
+_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsestaa.getText())/Double.parseDouble(mostCurrent._edittextsestab.getText())));
  };
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear1numdb)/(double)Double.parseDouble(_gear1dendb)));};
+_divpcs = (float) ((Double.parseDouble(_gear1numdb)/Double.parseDouble(_gear1dendb)));};
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear2numdb)/(double)Double.parseDouble(_gear2dendb)));};
+_divpcs = (float) ((Double.parseDouble(_gear2numdb)/Double.parseDouble(_gear2dendb)));};
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear3numdb)/(double)Double.parseDouble(_gear3dendb)));};
+_divpcs = (float) ((Double.parseDouble(_gear3numdb)/Double.parseDouble(_gear3dendb)));};
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear4numdb)/(double)Double.parseDouble(_gear4dendb)));};
+_divpcs = (float) ((Double.parseDouble(_gear4numdb)/Double.parseDouble(_gear4dendb)));};
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear5numdb)/(double)Double.parseDouble(_gear5dendb)));};
+_divpcs = (float) ((Double.parseDouble(_gear5numdb)/Double.parseDouble(_gear5dendb)));};
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear6numdb)/(double)Double.parseDouble(_gear6dendb)));};
-_divpcys = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/(double)Double.parseDouble(mostCurrent._edittextpignone.getText()));
+_divpcs = (float) ((Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb)));};
+_divpcys = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/Double.parseDouble(mostCurrent._edittextpignone.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
 _velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_divpc/_divpcys*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
 _velocita = "0";};
 mostCurrent._labelrisultato.setText(_realspeedlabel+"\n"+_velocita.substring(0,_velocita.indexOf(".")+2)+_unit);
 // same computation with the original values from the database
-_divpcysdb = (float) (Double.parseDouble(_rearsprocketdb)/(double)Double.parseDouble(_frontsprocketdb));
+_divpcysdb = (float) (Double.parseDouble(_rearsprocketdb)/Double.parseDouble(_frontsprocketdb));
 _rimmm = Double.parseDouble(_rimdiameterdb)*25.4;
 _apo = (float) ((_rimmm+Double.parseDouble(_tyrewidthdb)*Double.parseDouble(_tyreheightdb)/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText());
 _velocitadb = BA.NumberToString(_apo/Double.parseDouble(_primaryratiodb)/_divpcs/_divpcysdb*_conv);
@@ -667,7 +667,7 @@ mostCurrent._labelrisultatooriginale.setText(_speedometerlabel+"\n"+_velocitadb.
 return "";
 }
 public static String  _configurazione_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Configurazione"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"Configurazione");
 _setuppreferences();
 return "";
 }
@@ -730,7 +730,7 @@ String[] _res;
 List _li = null;
 int _i = 0;
 int _i2 = 0;
-_res = new String[(int) (999)];
+_res = new String[999];
 java.util.Arrays.fill(_res,"");
 mostCurrent._spinnermarca.Clear();
 mostCurrent._spinnermodello.Clear();
@@ -739,49 +739,49 @@ mostCurrent._spinnergomma.Clear();
 mostCurrent._spinnercerchio.Clear();
 mostCurrent._spinnermarca.setPrompt("Marca");
 mostCurrent._spinnermodello.setPrompt("Modello");
-_li = dbutils._query(mostCurrent.activityBA,_database,"SELECT Marca FROM "+_tablename,(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0));
+_li = dbutils._query(mostCurrent.activityBA,_database,"SELECT Marca FROM "+_tablename,(String[])(anywheresoftware.b4a.keywords.Common.Null),0);
 {
-final int step4 = (int) (1);
-final int limit4 = (int) (_li.getSize()-1);
+final int step4 = 1;
+final int limit4 = _li.getSize()-1;
 _i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_res[(int) (_i+1)] = ((String[])_li.Get((int) (_i)))[(int) (0)];
+_res[_i+1] = ((String[])_li.Get(_i))[0];
  }
 };
 // blank out repeated brands so each one is added once
 {
-final int step13 = (int) (0+1);
-final int limit13 = (int) (_li.getSize());
-_i = (int) (1) ;
+final int step13 = 1;
+final int limit13 = _li.getSize();
+_i = 1 ;
 for (;_i <= limit13 ;_i = _i + step13 ) {
 {
-final int step14 = (int) (0+1);
-final int limit14 = (int) (_li.getSize());
-_i2 = (int) (1) ;
+final int step14 = 1;
+final int limit14 = _li.getSize();
+_i2 = 1 ;
 for (;_i2 <= limit14 ;_i2 = _i2 + step14 ) {
-if ((_res[(int) (_i)]).equals(_res[(int) (_i2)]) && _i!=_i2) { 
-_res[(int) (_i2)] = "";};
+if ((_res[_i]).equals(_res[_i2]) && _i!=_i2) { 
+_res[_i2] = "";};
  }
 };
  }
 };
 {
-final int step20 = (int) (0+1);
-final int limit20 = (int) (_li.getSize());
-_i = (int) (1) ;
+final int step20 = 1;
+final int limit20 = _li.getSize();
+_i = 1 ;
 for (;_i <= limit20 ;_i = _i + step20 ) {
-if (anywheresoftware.b4a.keywords.Common.Not((_res[(int) (_i)]).equals(""))) { 
-mostCurrent._spinnermarca.Add(_res[(int) (_i)]);};
+if (anywheresoftware.b4a.keywords.Common.Not((_res[_i]).equals(""))) { 
+mostCurrent._spinnermarca.Add(_res[_i]);};
  }
 };
-_li = dbutils._query(mostCurrent.activityBA,_database,"SELECT Modello FROM "+_tablename+" WHERE Marca = ?",new String[]{mostCurrent._spinnermarca.GetItem((int) (0))},(int) (0));
+_li = dbutils._query(mostCurrent.activityBA,_database,"SELECT Modello FROM "+_tablename+" WHERE Marca = ?",new String[]{mostCurrent._spinnermarca.GetItem(0)},0);
 {
-final int step28 = (int) (0+1);
-final int limit28 = (int) (_li.getSize()-1);
-_i = (int) (0) ;
+final int step28 = 1;
+final int limit28 = _li.getSize()-1;
+_i = 0 ;
 for (;_i <= limit28 ;_i = _i + step28 ) {
-_res = (String[])(_li.Get((int) (_i)));
-mostCurrent._spinnermodello.Add(_res[(int) (0)]);
+_res = (String[])(_li.Get(_i));
+mostCurrent._spinnermodello.Add(_res[0]);
  }
 };
 mostCurrent._spinnerspalla.Add("50");
@@ -794,7 +794,7 @@ mostCurrent._spinnergomma.Add("200");
 mostCurrent._spinnercerchio.Add("16");
 mostCurrent._spinnercerchio.Add("16.5");
 mostCurrent._spinnercerchio.Add("17");
-_loadmodelspecs((int) (0));
+_loadmodelspecs(0);
 return "";
 }
 public static void initializeProcessGlobals() {
@@ -981,7 +981,7 @@ String _dbmodel = "";
 String _dbquery = "";
 _dbmodel = mostCurrent._spinnermodello.GetItem(_itempos);
 _dbquery = "SELECT * FROM "+_tablename+" WHERE Marca=? AND Modello=?";
-_rec = (String[])(dbutils._query(mostCurrent.activityBA,_database,_dbquery,new String[]{mostCurrent._spinnermarca.getSelectedItem(),_dbmodel},(int) (1)).Get((int) (0)));
+_rec = (String[])(dbutils._query(mostCurrent.activityBA,_database,_dbquery,new String[]{mostCurrent._spinnermarca.getSelectedItem(),_dbmodel},1).Get(0));
 mostCurrent._edittextrapportoprimario.setText(_rec[(int) (6)]);
 if (mostCurrent._spinnergomma.IndexOf(_rec[(int) (3)].replace(" ","")) == -1) { 
 mostCurrent._spinnergomma.Add(_rec[(int) (3)].replace(" ",""));};
@@ -1085,7 +1085,7 @@ _billingenabled = anywheresoftware.b4a.keywords.Common.False;
 _debug = anywheresoftware.b4a.keywords.Common.False;
 _language = BA.__b(new byte[]{}, 962540);
 _ismetric = anywheresoftware.b4a.keywords.Common.True;
-_timergps_conf = (long) (5);
+_timergps_conf = 5;
 _database = new anywheresoftware.b4a.sql.SQL();
 _billingmanager = new anywheresoftware.b4a.inappbilling3.BillingManager3();
 _licensekey = BA.__b(new byte[]{}, 901285);
@@ -1112,18 +1112,18 @@ String[] _rec;
 List _list = null;
 int _i = 0;
 mostCurrent._spinnermodello.Clear();
-_list = dbutils._query(mostCurrent.activityBA,_database,"SELECT Modello FROM "+_tablename+" WHERE Marca = ?",new String[]{BA.ObjectToString(_value)},(int) (0));
+_list = dbutils._query(mostCurrent.activityBA,_database,"SELECT Modello FROM "+_tablename+" WHERE Marca = ?",new String[]{BA.ObjectToString(_value)},0);
 {
-final int step7 = (int) (0+1);
-final int limit7 = (int) (_list.getSize()-1);
-_i = (int) (0) ;
+final int step7 = 1;
+final int limit7 = _list.getSize()-1;
+_i = 0 ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
-_rec = (String[])(_list.Get((int) (_i)));
+_rec = (String[])(_list.Get(_i));
 mostCurrent._spinnermodello.Add(_rec[(int) (0)]);
  }
 };
-mostCurrent._spinnermodello.setSelectedIndex((int) (0));
-_loadmodelspecs((int) (0));
+mostCurrent._spinnermodello.setSelectedIndex(0);
+_loadmodelspecs(0);
 return "";
 }
 public static String  _spinnermodello_itemclick(int _position,Object _value) throws Exception{
