@@ -220,7 +220,7 @@ public configurazione _configuration = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -242,10 +242,10 @@ public configurazione _configuration = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -280,7 +280,7 @@ public configurazione _configuration = null;
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hde = new HandleKeyDelayed();
 				hde.kc = keyCode;
                 BA.handler.post(hde);
@@ -595,7 +595,7 @@ if (mostCurrent._radiobuttonsestacustom.getChecked()) {
 _cu6 = (float) (Double.parseDouble(mostCurrent._edittextsestaacustom.getText())/Double.parseDouble(mostCurrent._edittextsestabcustom.getText()));};
 _pc = (float) (Double.parseDouble(mostCurrent._edittextcoronacustom.getText())/Double.parseDouble(mostCurrent._edittextpignonecustom.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
-_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchiocustom.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergommacustom.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspallacustom.getSelectedItem())/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiricustom.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimariocustom.getText())/_cu6/_pc*_conv);
+_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchiocustom.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergommacustom.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspallacustom.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiricustom.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimariocustom.getText())/_cu6/_pc*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
 _velocita = "0";};
 mostCurrent._labelrisultatocustom.setText(_realspeedlabel+"\n"+_velocita.substring(0,_velocita.indexOf(".")+2)+_unit);
@@ -652,14 +652,14 @@ if (mostCurrent._radiobuttonsesta.getChecked()) {
 _divpcs = (float) ((Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb)));};
 _divpcys = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/Double.parseDouble(mostCurrent._edittextpignone.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
-_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_divpc/_divpcys*_conv);
+_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_divpc/_divpcys*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
 _velocita = "0";};
 mostCurrent._labelrisultato.setText(_realspeedlabel+"\n"+_velocita.substring(0,_velocita.indexOf(".")+2)+_unit);
 // same computation with the original values from the database
 _divpcysdb = (float) (Double.parseDouble(_rearsprocketdb)/Double.parseDouble(_frontsprocketdb));
 _rimmm = Double.parseDouble(_rimdiameterdb)*25.4;
-_apo = (float) ((_rimmm+Double.parseDouble(_tyrewidthdb)*Double.parseDouble(_tyreheightdb)/100.0*2.0)*3.141592653589793/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText());
+_apo = (float) ((_rimmm+Double.parseDouble(_tyrewidthdb)*Double.parseDouble(_tyreheightdb)/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText());
 _velocitadb = BA.NumberToString(_apo/Double.parseDouble(_primaryratiodb)/_divpcs/_divpcysdb*_conv);
 if (_velocitadb.equals("") || _velocitadb.equals("Infinity")) { 
 _velocitadb = "0";};
