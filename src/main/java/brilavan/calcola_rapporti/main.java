@@ -565,7 +565,7 @@ float _cu3 = 0f;
 float _cu4 = 0f;
 float _cu5 = 0f;
 float _cu6 = 0f;
-float _pc = 0f;
+float _finalratio = 0f;
 String _unit = "";
 String _velocita = "";
 float _conv = 0f;
@@ -593,19 +593,19 @@ _cu5 = (float) (Double.parseDouble(mostCurrent._edittextquintaacustom.getText())
 _cu6 = _cu5;
 if (mostCurrent._radiobuttonsestacustom.getChecked()) { 
 _cu6 = (float) (Double.parseDouble(mostCurrent._edittextsestaacustom.getText())/Double.parseDouble(mostCurrent._edittextsestabcustom.getText()));};
-_pc = (float) (Double.parseDouble(mostCurrent._edittextcoronacustom.getText())/Double.parseDouble(mostCurrent._edittextpignonecustom.getText()));
+_finalratio = (float) (Double.parseDouble(mostCurrent._edittextcoronacustom.getText())/Double.parseDouble(mostCurrent._edittextpignonecustom.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
-_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchiocustom.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergommacustom.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspallacustom.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiricustom.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimariocustom.getText())/_cu6/_pc*_conv);
+_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchiocustom.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergommacustom.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspallacustom.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiricustom.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimariocustom.getText())/_cu6/_finalratio*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
 _velocita = "0";};
 mostCurrent._labelrisultatocustom.setText(_realspeedlabel+"\n"+_velocita.substring(0,_velocita.indexOf(".")+2)+_unit);
 return "";
 }
 public static String  _calculatestandard() throws Exception{
-float _divpc = 0f;
-float _divpcs = 0f;
-float _divpcys = 0f;
-float _divpcysdb = 0f;
+float _gearratio = 0f;
+float _gearratiodb = 0f;
+float _finalratio = 0f;
+float _finalratiodb = 0f;
 String _unit = "";
 float _conv = 0f;
 String _velocita = "";
@@ -621,46 +621,46 @@ _conv = (float) (0.03729);};
 mostCurrent._labelrisultato.setText("");
 mostCurrent._labelrisultatooriginale.setText("");
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextprimaa.getText())/Double.parseDouble(mostCurrent._edittextprimab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextprimaa.getText())/Double.parseDouble(mostCurrent._edittextprimab.getText())));
  };
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsecondaa.getText())/Double.parseDouble(mostCurrent._edittextsecondab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextsecondaa.getText())/Double.parseDouble(mostCurrent._edittextsecondab.getText())));
  };
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextterzaa.getText())/Double.parseDouble(mostCurrent._edittextterzab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextterzaa.getText())/Double.parseDouble(mostCurrent._edittextterzab.getText())));
  };
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquartaa.getText())/Double.parseDouble(mostCurrent._edittextquartab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextquartaa.getText())/Double.parseDouble(mostCurrent._edittextquartab.getText())));
  };
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextquintaa.getText())/Double.parseDouble(mostCurrent._edittextquintab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextquintaa.getText())/Double.parseDouble(mostCurrent._edittextquintab.getText())));
  };
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_divpc = (float) ((Double.parseDouble(mostCurrent._edittextsestaa.getText())/Double.parseDouble(mostCurrent._edittextsestab.getText())));
+_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextsestaa.getText())/Double.parseDouble(mostCurrent._edittextsestab.getText())));
  };
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear1numdb)/Double.parseDouble(_gear1dendb)));};
+_gearratiodb = (float) ((Double.parseDouble(_gear1numdb)/Double.parseDouble(_gear1dendb)));};
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear2numdb)/Double.parseDouble(_gear2dendb)));};
+_gearratiodb = (float) ((Double.parseDouble(_gear2numdb)/Double.parseDouble(_gear2dendb)));};
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear3numdb)/Double.parseDouble(_gear3dendb)));};
+_gearratiodb = (float) ((Double.parseDouble(_gear3numdb)/Double.parseDouble(_gear3dendb)));};
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear4numdb)/Double.parseDouble(_gear4dendb)));};
+_gearratiodb = (float) ((Double.parseDouble(_gear4numdb)/Double.parseDouble(_gear4dendb)));};
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear5numdb)/Double.parseDouble(_gear5dendb)));};
+_gearratiodb = (float) ((Double.parseDouble(_gear5numdb)/Double.parseDouble(_gear5dendb)));};
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_divpcs = (float) ((Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb)));};
-_divpcys = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/Double.parseDouble(mostCurrent._edittextpignone.getText()));
+_gearratiodb = (float) ((Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb)));};
+_finalratio = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/Double.parseDouble(mostCurrent._edittextpignone.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
-_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_divpc/_divpcys*_conv);
+_velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_gearratio/_finalratio*_conv);
 if (_velocita.equals("") || _velocita.equals("Infinity")) { 
 _velocita = "0";};
 mostCurrent._labelrisultato.setText(_realspeedlabel+"\n"+_velocita.substring(0,_velocita.indexOf(".")+2)+_unit);
 // same computation with the original values from the database
-_divpcysdb = (float) (Double.parseDouble(_rearsprocketdb)/Double.parseDouble(_frontsprocketdb));
+_finalratiodb = (float) (Double.parseDouble(_rearsprocketdb)/Double.parseDouble(_frontsprocketdb));
 _rimmm = Double.parseDouble(_rimdiameterdb)*25.4;
 _apo = (float) ((_rimmm+Double.parseDouble(_tyrewidthdb)*Double.parseDouble(_tyreheightdb)/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText());
-_velocitadb = BA.NumberToString(_apo/Double.parseDouble(_primaryratiodb)/_divpcs/_divpcysdb*_conv);
+_velocitadb = BA.NumberToString(_apo/Double.parseDouble(_primaryratiodb)/_gearratiodb/_finalratiodb*_conv);
 if (_velocitadb.equals("") || _velocitadb.equals("Infinity")) { 
 _velocitadb = "0";};
 mostCurrent._labelrisultatooriginale.setText(_speedometerlabel+"\n"+_velocitadb.substring(0,_velocitadb.indexOf(".")+2)+_unit);
