@@ -621,35 +621,35 @@ _conv = (float) (0.03729);};
 mostCurrent._labelrisultato.setText("");
 mostCurrent._labelrisultatooriginale.setText("");
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextprimaa.getText())/Double.parseDouble(mostCurrent._edittextprimab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextprimaa.getText())/Double.parseDouble(mostCurrent._edittextprimab.getText()));
  };
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextsecondaa.getText())/Double.parseDouble(mostCurrent._edittextsecondab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextsecondaa.getText())/Double.parseDouble(mostCurrent._edittextsecondab.getText()));
  };
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextterzaa.getText())/Double.parseDouble(mostCurrent._edittextterzab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextterzaa.getText())/Double.parseDouble(mostCurrent._edittextterzab.getText()));
  };
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextquartaa.getText())/Double.parseDouble(mostCurrent._edittextquartab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextquartaa.getText())/Double.parseDouble(mostCurrent._edittextquartab.getText()));
  };
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextquintaa.getText())/Double.parseDouble(mostCurrent._edittextquintab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextquintaa.getText())/Double.parseDouble(mostCurrent._edittextquintab.getText()));
  };
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_gearratio = (float) ((Double.parseDouble(mostCurrent._edittextsestaa.getText())/Double.parseDouble(mostCurrent._edittextsestab.getText())));
+_gearratio = (float) (Double.parseDouble(mostCurrent._edittextsestaa.getText())/Double.parseDouble(mostCurrent._edittextsestab.getText()));
  };
 if (mostCurrent._radiobuttonprima.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear1numdb)/Double.parseDouble(_gear1dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear1numdb)/Double.parseDouble(_gear1dendb));};
 if (mostCurrent._radiobuttonseconda.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear2numdb)/Double.parseDouble(_gear2dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear2numdb)/Double.parseDouble(_gear2dendb));};
 if (mostCurrent._radiobuttonterza.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear3numdb)/Double.parseDouble(_gear3dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear3numdb)/Double.parseDouble(_gear3dendb));};
 if (mostCurrent._radiobuttonquarta.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear4numdb)/Double.parseDouble(_gear4dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear4numdb)/Double.parseDouble(_gear4dendb));};
 if (mostCurrent._radiobuttonquinta.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear5numdb)/Double.parseDouble(_gear5dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear5numdb)/Double.parseDouble(_gear5dendb));};
 if (mostCurrent._radiobuttonsesta.getChecked()) { 
-_gearratiodb = (float) ((Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb)));};
+_gearratiodb = (float) (Double.parseDouble(_gear6numdb)/Double.parseDouble(_gear6dendb));};
 _finalratio = (float) (Double.parseDouble(mostCurrent._edittextcorona.getText())/Double.parseDouble(mostCurrent._edittextpignone.getText()));
 // wheel circumference (m) * rpm / primary ratio / gear ratio / final drive ratio * unit factor
 _velocita = BA.NumberToString((float) ((Double.parseDouble(mostCurrent._spinnercerchio.getSelectedItem())*25.4+Double.parseDouble(mostCurrent._spinnergomma.getSelectedItem())*Double.parseDouble(mostCurrent._spinnerspalla.getSelectedItem())/100.0*2.0)*Math.PI/1000.0)*Double.parseDouble(mostCurrent._edittextgiri.getText())/Double.parseDouble(mostCurrent._edittextrapportoprimario.getText())/_gearratio/_finalratio*_conv);
