@@ -65,7 +65,7 @@ _handlesettings();
 mostCurrent._activity.Finish();
  }else {
 _screenshown = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(main._preferencescreen.CreateIntent()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,main._preferencescreen.CreateIntent());
  };
 return "";
 }
