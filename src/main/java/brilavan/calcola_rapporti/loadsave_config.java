@@ -42,9 +42,9 @@ public class loadsave_config {
 				break;
 				}
 			} 
-			String _ismetric = BA.ObjectToString(_lconf.Get(""));
-			if (_ismetric!=null) {				
-				mostCurrent.mainModule._ismetric = BA.ObjectToBoolean(_ismetric);
+			String _ismetrictext = BA.ObjectToString(_lconf.Get(""));
+			if (_ismetrictext!=null) {				
+				mostCurrent.mainModule._ismetric = BA.ObjectToBoolean(_ismetrictext);
 			}
 			String _timergps = BA.ObjectToString(_lconf.Get("TimerGPS"));
 			if (_timergps!=null) {
